@@ -414,8 +414,8 @@ public class UtilList {
 			R.drawable.grad_28 };
 
 	/**
-	 * Holds 76 entries, with valid indexes 0 to 75. Up to index 65 the entry is sticker_(i+1);
-	 * beyond that, read the table rather than computing the name from the index.
+	 * Holds 76 entries, sticker_1 to sticker_76, where index i holds sticker_(i+1) and indexes 0 to
+	 * 75 are valid.
 	 */
 	public static int[] sticker = { 
 			R.drawable.sticker_1,
@@ -484,7 +484,7 @@ public class UtilList {
 			R.drawable.sticker_64,
 			R.drawable.sticker_65,
 			R.drawable.sticker_66,
-			R.drawable.sticker_66,
+			R.drawable.sticker_67,
 			R.drawable.sticker_68,
 			R.drawable.sticker_69,
 			R.drawable.sticker_70,
