@@ -95,10 +95,12 @@ public class StickerView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
+        int x = (int) event.getX();
+        int y = (int) event.getY();
         if (action == MotionEvent.ACTION_DOWN) {
             touchedIconEvent = null;
             for (int i = 0; current >= 0 && i < icons.size(); i++) {
-                if (iconBounds(i).contains((int) event.getX(), (int) event.getY())) {
+                if (iconBounds(i).contains(x, y)) {
                     touchedIconEvent = iconEvents.get(i);
                 }
             }
@@ -108,7 +110,7 @@ public class StickerView extends View {
             }
             current = -1;
             for (int i = stickers.size() - 1; i >= 0 && current < 0; i--) {
-                if (stickers.get(i).getBounds().contains((int) event.getX(), (int) event.getY())) {
+                if (stickers.get(i).getBounds().contains(x, y)) {
                     current = i;
                 }
             }
