@@ -2,10 +2,14 @@ package com.dalrolin.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +35,9 @@ public class UtilListTest {
                 assertNotNull(LayoutInflater.from(context).inflate(id, null));
             }
         }
+        Set<Integer> colors = new HashSet<>();
         for (int id : UtilList.color) {
+            assertTrue("repeated " + id, colors.add(id));
             assertEquals("color", resources.getResourceTypeName(id));
             context.getColor(id);
         }
